@@ -1,0 +1,10 @@
+package net.braritor.mobile.gui.components;
+
+public class Window extends Panel {
+
+	Component focusOwner;
+
+	public Component getFocusOwner() {
+		return focusOwner;
+	}
+}

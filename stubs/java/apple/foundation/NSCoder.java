@@ -1,0 +1,5 @@
+// iOS stand-in.
+package apple.foundation;
+
+public class NSCoder {
+}

@@ -1,0 +1,15 @@
+// iOS stand-in.
+package apple.uikit.protocol;
+
+public interface UIKeyInput {
+
+	boolean hasText();
+
+	void insertText(String text);
+
+	void deleteBackward();
+
+	long keyboardType();
+
+	long autocapitalizationType();
+}

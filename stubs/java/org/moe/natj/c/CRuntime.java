@@ -1,0 +1,5 @@
+// iOS stand-in.
+package org.moe.natj.c;
+
+public class CRuntime {
+}
