@@ -114,9 +114,10 @@ public class BundleConnection implements FileConnection {
 
     @Override
     public Enumeration list() throws IOException {
-        // File.list returns null when path is not a readable directory, so Arrays.asList throws
-        // NullPointerException here.
         String[] list = path.list();
+        if (list == null) {
+            throw new IOException("can not list " + path);
+        }
         return Collections.enumeration(Arrays.asList(list));
     }
 

@@ -136,6 +136,7 @@ public class CanvasView extends UIView implements UIKeyInput {
     @Override
     public void touchesBeganWithEvent(NSSet<? extends UITouch> touches, UIEvent event) {
         super.touchesBeganWithEvent(touches, event);
+        if (canvas == null) return;
 
         UITouch touch = touches.anyObject();
 
@@ -153,6 +154,7 @@ public class CanvasView extends UIView implements UIKeyInput {
     @Override
     public void touchesMovedWithEvent(NSSet<? extends UITouch> touches, UIEvent event) {
         super.touchesMovedWithEvent(touches, event);
+        if (canvas == null) return;
 
         UITouch touch = touches.anyObject();
 
@@ -168,6 +170,7 @@ public class CanvasView extends UIView implements UIKeyInput {
     @Override
     public void touchesEndedWithEvent(NSSet<? extends UITouch> touches, UIEvent event) {
         super.touchesEndedWithEvent(touches, event);
+        if (canvas == null) return;
 
         UITouch touch = touches.anyObject();
 

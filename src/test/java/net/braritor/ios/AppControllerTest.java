@@ -105,6 +105,8 @@ public class AppControllerTest {
 		Launch.touch(0, 1, 2, 3, 4);
 		Launch.touch(1, 1, 2, 3, 4);
 		Launch.touch(2, 1, 2, 3, 4);
+		controller.setRendererView(CanvasView.alloc());
+		Launch.touch(0, 5, 5);
 		assertEquals(Arrays.asList("pressed 10,20", "released 15,25", "pressed 1,2", "[1, 1][1, 3][2, 4]",
 				"dragged 1,2", "[0, 0][1, 3][2, 4]", "[2, 2][1, 3][2, 4]", "released 1,2"), canvas.events);
 	}
