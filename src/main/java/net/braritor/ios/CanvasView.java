@@ -101,10 +101,10 @@ public class CanvasView extends UIView implements UIKeyInput {
 	}
 
 	/**
-	 * Every entry in pointerId holds the ACTION code, not a per-touch id. Coordinates are
+	 * Every entry in pointerId holds the action code, not a per-touch id. Coordinates are
 	 * truncated to ints.
 	 */
-	private void fireMultitouchEvent(NSSet<? extends UITouch> touches, int ACTION) {
+	private void fireMultitouchEvent(NSSet<? extends UITouch> touches, int action) {
 		try {
 			int length = (int) touches.count();
 			int[] pointerId = new int[length];
@@ -122,7 +122,7 @@ public class CanvasView extends UIView implements UIKeyInput {
 
 				multitouchX[c] = x;
 				multitouchY[c] = y;
-				pointerId[c] = ACTION;
+				pointerId[c] = action;
 
 				nextObject = eventObjectEnumerator.nextObject();
 				c++;

@@ -25,28 +25,26 @@ public class HWMachine {
 	  * fills a buffer of that size.
 	  */
 	 public static String getMachineString() {
-			String prototype_name = "hw.machine";
+			String name = "hw.machine";
 			
 			// null-terminated copy of the name
-			byte[] prea = new byte[prototype_name.getBytes().length + 1];
+			byte[] nameBytes = new byte[name.getBytes().length + 1];
 			// The Java string has no terminator, so a trailing zero byte is added for C.
-			System.arraycopy(prototype_name.getBytes(), 0, prea, 0, prototype_name.getBytes().length);
-			prea[prototype_name.getBytes().length] = 0;
+			System.arraycopy(name.getBytes(), 0, nameBytes, 0, name.getBytes().length);
+			nameBytes[name.getBytes().length] = 0;
 
-			BytePtr name_ptr = PtrFactory.newByteArray(prea);
-			NUIntPtr longptr =  PtrFactory.newNUIntReference(0);
+			BytePtr namePtr = PtrFactory.newByteArray(nameBytes);
+			NUIntPtr sizePtr =  PtrFactory.newNUIntReference(0);
 			
 			// first call only queries the required buffer size
-			sysctlbyname (name_ptr, null, longptr, null, 0);
+			sysctlbyname (namePtr, null, sizePtr, null, 0);
 			
-			long longsize =  longptr.get();
-
 			// The returned length includes the terminating zero.
-			BytePtr answer_ptr = PtrFactory.newByteArray((int) longsize);
+			BytePtr answerPtr = PtrFactory.newByteArray((int) sizePtr.get());
 
-			sysctlbyname (name_ptr, answer_ptr, longptr, null, 0);
+			sysctlbyname (namePtr, answerPtr, sizePtr, null, 0);
 
-			return answer_ptr.toUTF8String();
+			return answerPtr.toUTF8String();
 		}
 
 }
