@@ -17,8 +17,7 @@ public class NativeTextEntry {
         TextComponent.staticFocusListener = new ChangeListener() {
             public void changeEvent(Component source,int num) {
                 if (num==1004) {
-                	TextComponent tc = (TextComponent)source;
-                	tc.openNativeEditor();
+                	((TextComponent)source).openNativeEditor();
                 }
             }
         };

@@ -71,7 +71,7 @@ public class ScrollToTopGestureRecognizer implements UIScrollViewDelegate {
         for (Component c : components) {
             if (c instanceof ScrollPane) {
 
-                ScrollPane sp = (ScrollPane)(Object)c;
+                ScrollPane sp = (ScrollPane)c;
                 if (sp.getComponentCount()==1) {
 
                     if (sp.getViewPortY() != sp.getView().getY()) {
@@ -82,7 +82,7 @@ public class ScrollToTopGestureRecognizer implements UIScrollViewDelegate {
             }
             // A ScrollPane that fails the checks is still searched, since it may also be a Panel.
             if (c instanceof Panel) {
-                ScrollPane sp = findScrollPane((Panel)(Object)c);
+                ScrollPane sp = findScrollPane((Panel)c);
                 if (sp!=null) {
                     return sp;
                 }
